@@ -1,0 +1,19 @@
+package com.welrenia.workcalendar.app;
+
+import a.a.a.a.f;
+
+import android.app.Application;
+
+import com.crashlytics.android.Crashlytics;
+import com.welrenia.workcalendar.util.AppPreferences;
+
+public class WorkCalendarApplication extends Application {
+    @Override
+    public void onCreate() {
+        // Preferences are initialized first so that later getInstance calls find them. The file is
+        // private to the app.
+        AppPreferences.init(getSharedPreferences(getApplicationInfo().name, MODE_PRIVATE));
+        f.a(this, new Crashlytics());
+        super.onCreate();
+    }
+}

@@ -1,0 +1,71 @@
+package com.welrenia.workcalendar.model;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+/**
+ * Model describes working month
+ */
+public class MonthData implements Serializable {
+
+    /**
+     * Holds exceptions of workdays in month
+     * (shortDay, nonWorkingDay, etc)
+     */
+    private HashMap dayTypes;
+    /**
+     * Zero-based like Calendar.MONTH, because it is passed straight to
+     * calendar.set(Calendar.MONTH, ...).
+     */
+    private int month;
+    private int year;
+    private int workingDays;
+    private String shortSummary;
+    private String preholidaySummary;
+    private String holidaySummary;
+
+    /**
+     * Stores dayTypes by reference. Keys must be Integer days of month and values DayType, because
+     * MonthVerticalView looks them up and casts them that way.
+     */
+    public MonthData(HashMap dayTypes, int month, int year, int
+            workingDay, String shortSummary, String
+                             preholidaySummary, String holidaySummary) {
+        this.dayTypes = dayTypes;
+        this.month = month;
+        this.year = year;
+        this.workingDays = workingDay;
+        this.shortSummary = shortSummary;
+        this.preholidaySummary = preholidaySummary;
+        this.holidaySummary = holidaySummary;
+    }
+
+    public String getShortSummary() {
+        return shortSummary;
+    }
+
+    public String getPreholidaySummary() {
+        return preholidaySummary;
+    }
+
+    public String getHolidaySummary() {
+        return holidaySummary;
+    }
+
+    public int getWorkingDays() {
+        return workingDays;
+    }
+
+    public HashMap getDayTypes() {
+        return dayTypes;
+    }
+
+    public int getMonth() {
+        return month;
+    }
+
+    public int getYear() {
+        return year;
+    }
+
+}
