@@ -1,6 +1,6 @@
 package com.welrenia.workcalendar.app;
 
-import a.a.a.a.f;
+import io.fabric.sdk.android.Fabric;
 
 import android.app.Application;
 
@@ -13,7 +13,7 @@ public class WorkCalendarApplication extends Application {
         // Preferences are initialized first so that later getInstance calls find them. The file is
         // private to the app.
         AppPreferences.init(getSharedPreferences(getApplicationInfo().name, MODE_PRIVATE));
-        f.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         super.onCreate();
     }
 }

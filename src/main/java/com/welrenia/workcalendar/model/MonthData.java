@@ -1,7 +1,7 @@
 package com.welrenia.workcalendar.model;
 
 import java.io.Serializable;
-import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Model describes working month
@@ -12,7 +12,7 @@ public class MonthData implements Serializable {
      * Holds exceptions of workdays in month
      * (shortDay, nonWorkingDay, etc)
      */
-    private HashMap dayTypes;
+    private Map dayTypes;
     /**
      * Zero-based like Calendar.MONTH, because it is passed straight to
      * calendar.set(Calendar.MONTH, ...).
@@ -28,7 +28,7 @@ public class MonthData implements Serializable {
      * Stores dayTypes by reference. Keys must be Integer days of month and values DayType, because
      * MonthVerticalView looks them up and casts them that way.
      */
-    public MonthData(HashMap dayTypes, int month, int year, int
+    public MonthData(Map dayTypes, int month, int year, int
             workingDay, String shortSummary, String
                              preholidaySummary, String holidaySummary) {
         this.dayTypes = dayTypes;
@@ -56,7 +56,7 @@ public class MonthData implements Serializable {
         return workingDays;
     }
 
-    public HashMap getDayTypes() {
+    public Map getDayTypes() {
         return dayTypes;
     }
 

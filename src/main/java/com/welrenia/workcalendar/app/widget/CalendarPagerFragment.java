@@ -2,7 +2,7 @@ package com.welrenia.workcalendar.app.widget;
 
 import android.content.SharedPreferences;
 import android.support.design.widget.TabLayout;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 
 import com.welrenia.workcalendar.model.MonthData;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Class responses to pager and each page of it.
  */
-public class CalendarPagerFragment extends y implements SharedPreferences
+public class CalendarPagerFragment extends Fragment implements SharedPreferences
         .OnSharedPreferenceChangeListener {
 
     /**
@@ -47,8 +47,8 @@ public class CalendarPagerFragment extends y implements SharedPreferences
         // Filled before the adapter is attached, so the page count and tab titles come from the
         // loaded months.
         MonthRepository.fillMonths(months);
-        viewPager.a(new MonthPageChangeListener(this));
-        viewPager.a(pagerAdapter);
+        viewPager.addOnPageChangeListener(new MonthPageChangeListener(this));
+        viewPager.setAdapter(pagerAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // Custom tab views index months by tab position, so the tab count must equal
         // months.size().

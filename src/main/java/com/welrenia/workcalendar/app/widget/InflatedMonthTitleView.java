@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welrenia.workcalendar.R;
 
-public final class InflatedMonthTitleView extends MonthTitleView implements b.a.a.b.a_2, b.a.a.b.b_2 {
+public final class InflatedMonthTitleView extends MonthTitleView implements app.binding.ViewHost, app.binding.ViewBinder {
   private boolean inflated = false;
 
-  private final b.a.a.b.c bindings = new b.a.a.b.c();
+  private final app.binding.ViewBinderRegistry bindings = new app.binding.ViewBinderRegistry();
 
   public InflatedMonthTitleView(Context context) {
     super(context);
@@ -27,14 +27,14 @@ public final class InflatedMonthTitleView extends MonthTitleView implements b.a.
   // Registers this view as a listener on its own notifier
   private void registerBindings() {
     // Runs in the constructor, before any inflation, so registration is done before
-    // onFinishInflate calls bindings.a.
-    b.a.a.b.c outerRegistry = b.a.a.b.c.a(bindings);
-    b.a.a.b.c.a((b.a.a.b.b_2) this);
-    b.a.a.b.c.a(outerRegistry);
+    // onFinishInflate calls bindings.bindAll.
+    app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(bindings);
+    app.binding.ViewBinderRegistry.register((app.binding.ViewBinder) this);
+    app.binding.ViewBinderRegistry.swapActive(outerRegistry);
   }
 
   @Override
-  public void a(b.a.a.b.a_2 host) {
+  public void bind(app.binding.ViewHost host) {
     // host is this view, so lookups search the month_title layout that was just inflated into it.
     monthView = (android.widget.TextView)host.findViewById(R.id.month);
     yearView = (android.widget.TextView)host.findViewById(R.id.year);
@@ -48,7 +48,7 @@ public final class InflatedMonthTitleView extends MonthTitleView implements b.a.
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.month_title, this);
-      bindings.a((b.a.a.b.a_2) this);
+      bindings.bindAll((app.binding.ViewHost) this);
     }
     super.onFinishInflate();
   }

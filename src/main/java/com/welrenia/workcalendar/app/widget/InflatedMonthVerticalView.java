@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.welrenia.workcalendar.R;
 
-public final class InflatedMonthVerticalView extends MonthVerticalView implements b.a.a.b.a_2, b.a.a.b.b_2 {
+public final class InflatedMonthVerticalView extends MonthVerticalView implements app.binding.ViewHost, app.binding.ViewBinder {
   private boolean inflated = false;
 
-  private final b.a.a.b.c bindings = new b.a.a.b.c();
+  private final app.binding.ViewBinderRegistry bindings = new app.binding.ViewBinderRegistry();
 
   public InflatedMonthVerticalView(Context context) {
     super(context);
@@ -26,13 +26,13 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
 
   // Registers this view as a listener on its own notifier
   private void checkMonthSet() {
-    b.a.a.b.c outerRegistry = b.a.a.b.c.a(bindings);
-    b.a.a.b.c.a((b.a.a.b.b_2) this);
-    b.a.a.b.c.a(outerRegistry);
+    app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(bindings);
+    app.binding.ViewBinderRegistry.register((app.binding.ViewBinder) this);
+    app.binding.ViewBinderRegistry.swapActive(outerRegistry);
   }
 
   @Override
-  public void a(b.a.a.b.a_2 host) {
+  public void bind(app.binding.ViewHost host) {
     // Lookups search the view_month layout inflated into this view. Any id the layout lacks leaves
     // its field null.
     daysGrid = (android.widget.GridLayout)host.findViewById(R.id.grid);
@@ -50,11 +50,11 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
   @Override
   public void onFinishInflate() {
     // The flag keeps a second onFinishInflate call from inflating view_month twice or running
-    // bindings.a again.
+    // bindings.bindAll again.
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.view_month, this);
-      bindings.a((b.a.a.b.a_2) this);
+      bindings.bindAll((app.binding.ViewHost) this);
     }
     super.onFinishInflate();
   }

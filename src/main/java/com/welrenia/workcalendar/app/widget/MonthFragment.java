@@ -1,7 +1,7 @@
 package com.welrenia.workcalendar.app.widget;
 
 import android.os.Bundle;
-import android.support.v4.b.y;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import com.welrenia.workcalendar.model.MonthData;
 /**
  * Contains MonthVerticalView
  */
-public class MonthFragment extends y {
+public class MonthFragment extends Fragment {
 
     MonthData monthData;
 

@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Arguments are read before super.onCreate, and the value returned by the first b.a.a.b.c.a call
+ * Arguments are read before super.onCreate, and the value returned by the first ViewBinderRegistry.swapActive call
  * is handed back to it once super.onCreate has finished.
  */
-public final class MonthFragment2 extends MonthFragment implements b.a.a.b.a_2 {
+public final class MonthFragment2 extends MonthFragment implements app.binding.ViewHost {
   private View rootView;
 
-  private final b.a.a.b.c scopeState = new b.a.a.b.c();
+  private final app.binding.ViewBinderRegistry scopeState = new app.binding.ViewBinderRegistry();
 
   public static MonthFragmentBuilder newInstance() {
     return new MonthFragmentBuilder();
@@ -42,10 +42,10 @@ public final class MonthFragment2 extends MonthFragment implements b.a.a.b.a_2 {
   @Override
   public void onCreate(Bundle savedState) {
     // Make this fragment's notifier the active one while the base class initializes
-    b.a.a.b.c outerScopeRegistry = b.a.a.b.c.a(scopeState);
+    app.binding.ViewBinderRegistry outerScopeRegistry = app.binding.ViewBinderRegistry.swapActive(scopeState);
     loadArguments(savedState);
     super.onCreate(savedState);
-    b.a.a.b.c.a(outerScopeRegistry);
+    app.binding.ViewBinderRegistry.swapActive(outerScopeRegistry);
   }
 
   @Override
@@ -67,6 +67,6 @@ public final class MonthFragment2 extends MonthFragment implements b.a.a.b.a_2 {
     super.onViewCreated(view, savedState);
     // Runs after rootView is assigned in onCreateView, so this fragment's findViewById returns
     // views from here on.
-    scopeState.a(this);
+    scopeState.bindAll(this);
   }
 }

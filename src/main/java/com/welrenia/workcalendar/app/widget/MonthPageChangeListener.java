@@ -1,6 +1,6 @@
 package com.welrenia.workcalendar.app.widget;
 
-import android.support.v4.view.dl;
+import android.support.v4.view.ViewPager;
 
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
@@ -10,7 +10,7 @@ import com.welrenia.workcalendar.util.CalendarUtils;
 /**
  * Use for logging content view
  */
-class MonthPageChangeListener implements dl {
+class MonthPageChangeListener implements ViewPager.OnPageChangeListener {
     final CalendarPagerFragment owner;
 
     MonthPageChangeListener(CalendarPagerFragment owner) {

@@ -1,8 +1,8 @@
 package com.welrenia.workcalendar.app.widget;
 
-import android.support.v4.b.ak;
-import android.support.v4.b.aw;
-import android.support.v4.b.y;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.app.Fragment;
 
 import com.welrenia.workcalendar.model.MonthData;
 import com.welrenia.workcalendar.util.CalendarUtils;
@@ -10,10 +10,10 @@ import com.welrenia.workcalendar.util.CalendarUtils;
 /**
  * Class responses to create for each position one fragment
  */
-class MonthPagerAdapter extends aw {
+class MonthPagerAdapter extends FragmentStatePagerAdapter {
     final CalendarPagerFragment owner;
 
-    public MonthPagerAdapter(CalendarPagerFragment owner, ak fm) {
+    public MonthPagerAdapter(CalendarPagerFragment owner, FragmentManager fm) {
         super(fm);
         this.owner = owner;
     }
@@ -23,23 +23,23 @@ class MonthPagerAdapter extends aw {
      * null only when the list is empty.
      */
     @Override
-    public y a(int i) {
-        MonthData month = b() > 0 ? (MonthData) owner.months.get(i) : null;
-        y build = MonthFragmentBuilder.newInstance().setMonth(month).build();
+    public Fragment getItem(int i) {
+        MonthData month = getCount() > 0 ? (MonthData) owner.months.get(i) : null;
+        Fragment build = MonthFragment2.newInstance().setMonth(month).build();
         return build;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // A null list counts as zero pages.
         return owner.months == null ? 0 : owner.months.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // The tab title is the month name. An empty list falls back to the superclass.
-        return b() > 0 ?
+        return getCount() > 0 ?
                 CalendarUtils.monthName(((MonthData) owner.months.get(position)).getMonth())
-                : super.c(position);
+                : super.getPageTitle(position);
     }
 }
