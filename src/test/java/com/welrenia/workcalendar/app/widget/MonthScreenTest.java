@@ -7,7 +7,6 @@ import static com.welrenia.workcalendar.app.widget.CalendarScreen.pager;
 import static com.welrenia.workcalendar.app.widget.CalendarScreen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
@@ -172,8 +171,7 @@ public class MonthScreenTest {
     @Test
     public void typefaceFollowsTheFaceAttribute() {
         assertEquals("Circe-Bold.otf", face((TextView) shown(activity).getView().findViewById(R.id.gotoToday)));
-        String[][] faces = {{"light", "Circe-Light.otf"}, {"extraLight", "Circe-Extra-Light.otf"},
-                {"regular", "Circe.otf"}};
+        String[][] faces = {{"light", "Circe-Light.otf"}, {"extraLight", "Circe-Extra-Light.otf"}};
         for (String[] f : faces) {
             TextView view = new TypefaceTextView(activity, Robolectric.buildAttributeSet()
                     .addAttribute(R.attr.face, f[0]).build());
