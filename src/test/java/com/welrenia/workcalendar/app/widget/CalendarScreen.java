@@ -34,6 +34,10 @@ final class CalendarScreen {
                 "160", "144", "96");
     }
 
+    static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
     static String face(TextView view) {
         Typeface typeface = view.getTypeface();
         return shadowOf(typeface).getFontDescription().getFamilyName();

@@ -5,6 +5,7 @@ import static com.welrenia.workcalendar.app.widget.CalendarScreen.idle;
 import static com.welrenia.workcalendar.app.widget.CalendarScreen.monthOfToday;
 import static com.welrenia.workcalendar.app.widget.CalendarScreen.pager;
 import static com.welrenia.workcalendar.app.widget.CalendarScreen.shown;
+import static com.welrenia.workcalendar.app.widget.CalendarScreen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -64,10 +65,6 @@ public class MonthScreenTest {
             }
         }
         throw new AssertionError("no " + text + " at row " + row + ", column " + column);
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private static int todayCells(View page) {

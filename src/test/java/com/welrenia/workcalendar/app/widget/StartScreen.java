@@ -1,13 +1,16 @@
-package com.welrenia.workcalendar.app;
+package com.welrenia.workcalendar.app.widget;
+
+import static com.welrenia.workcalendar.app.widget.CalendarScreen.pager;
+import static com.welrenia.workcalendar.app.widget.CalendarScreen.shown;
+import static com.welrenia.workcalendar.app.widget.CalendarScreen.text;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import com.welrenia.workcalendar.R;
+import com.welrenia.workcalendar.app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,13 +33,11 @@ public class StartScreen {
     public void start() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabLayout);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewPager);
         for (int i = 0; i < tabs.getTabCount(); i++) {
             System.out.println("tab " + i + ": " + title(tabs.getTabAt(i).getCustomView()));
         }
-        View tab = tabs.getTabAt(pager.getCurrentItem()).getCustomView();
-        View page = ((android.support.v4.app.Fragment) pager.getAdapter()
-                .instantiateItem(pager, pager.getCurrentItem())).getView();
+        View tab = tabs.getTabAt(pager(activity).getCurrentItem()).getCustomView();
+        View page = shown(activity).getView();
         System.out.println("page: " + title(tab));
         System.out.println("days: " + text(page, R.id.days_all_val)
                 + ", working: " + text(page, R.id.days_work_val)
@@ -58,9 +59,5 @@ public class StartScreen {
 
     private static String title(View tab) {
         return text(tab, R.id.month) + " " + text(tab, R.id.year);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }
