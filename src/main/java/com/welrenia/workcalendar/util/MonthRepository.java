@@ -48,8 +48,8 @@ public class MonthRepository {
         February2015.put(20, DayType.SHORT);
         February2015.put(22, DayType.NOT_WORKING);
         February2015.put(23, DayType.NOT_WORKING);
-        // Here 159 is one less than 20 × 8 = 160, and day 20 is marked SHORT. In March through
-        // October the value equals the count × 8, for example 21 × 8 = 168.
+        // Here 159 is one less than 20 × 8 = 160, and day 20 is marked SHORT, as in November. In
+        // March through October the value equals the count × 8, for example 21 × 8 = 168.
         monthDataList.add(new MonthData(February2015, 1, 2016, 20, "159", "143", "95"));
     }
 
@@ -105,7 +105,7 @@ public class MonthRepository {
         Map<Integer, DayType> November2015 = new HashMap<>();
         November2015.put(3, DayType.SHORT);
         November2015.put(4, DayType.NOT_WORKING);
-        monthDataList.add(new MonthData(November2015, 10, 2016, 21, "168", "151,2", "100,8"));
+        monthDataList.add(new MonthData(November2015, 10, 2016, 21, "167", "150,2", "99,8"));
     }
 
     private static void addDecember(List<MonthData> monthDataList) {

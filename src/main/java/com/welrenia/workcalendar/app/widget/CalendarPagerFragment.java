@@ -43,7 +43,7 @@ public class CalendarPagerFragment extends Fragment implements SharedPreferences
 
     @SuppressWarnings("ConstantConditions")
     void setupViewPager() {
-        final MonthPagerAdapter pagerAdapter = new MonthPagerAdapter(this, getFragmentManager());
+        final MonthPagerAdapter pagerAdapter = new MonthPagerAdapter(this, getChildFragmentManager());
         // Filled before the adapter is attached, so the page count and tab titles come from the
         // loaded months.
         MonthRepository.fillMonths(months);
@@ -74,9 +74,10 @@ public class CalendarPagerFragment extends Fragment implements SharedPreferences
 
     @Override
     public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        // Only the "gototoday" key moves the pager, and the flag is cleared after the jump.
+        // Only the "gototoday" key moves the pager, and the flag is cleared after the jump. Without
+        // a view there is no pager to move, and the flag is cleared all the same.
         if (key.equals("gototoday")) {
-            selectCurrentMonth();
+            if (viewPager != null) selectCurrentMonth();
             AppPreferences.getInstance().setGoToToday(false);
         }
     }

@@ -233,12 +233,14 @@ public class MonthVerticalView extends LinearLayout {
 
     private void addWeekNumbers() {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        // Values increase by one per column, starting from the week of year of day 1.
+        // Values increase by one per column, starting from the week of year of day 1, and go back
+        // to 1 after the year's last week.
         int firstWeekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
         for (int i = 1; i <= calendar.getActualMaximum(Calendar
                 .WEEK_OF_MONTH); i++) {
             daysGrid.addView(createWeekNumberView(firstWeekOfYear, i));
             firstWeekOfYear++;
+            if (firstWeekOfYear > calendar.getActualMaximum(Calendar.WEEK_OF_YEAR)) firstWeekOfYear = 1;
         }
     }
 

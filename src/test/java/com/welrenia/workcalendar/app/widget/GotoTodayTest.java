@@ -8,10 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 
 import com.welrenia.workcalendar.R;
 import com.welrenia.workcalendar.app.MainActivity;
+import com.welrenia.workcalendar.util.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,21 @@ public class GotoTodayTest {
         assertEquals(0, pager(activity).getCurrentItem());
         assertEquals(View.GONE, gotoToday().getVisibility());
         assertEquals(0, tapGotoTodayOnPage(5));
+    }
+
+    @Test
+    public void requestWithoutAViewKeepsThePagesWorking() {
+        controller.start().resume().visible();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        CalendarPagerFragment calendar =
+                (CalendarPagerFragment) manager.findFragmentById(android.R.id.content);
+        manager.beginTransaction().detach(calendar).commitNow();
+        calendar.months.add(monthOfToday());
+        AppPreferences.getInstance().setGoToToday(true);
+        idle();
+        manager.beginTransaction().attach(calendar).commitNow();
+        idle();
+        assertEquals(pager(activity), shown(activity).getView().getParent());
     }
 
     @Test

@@ -131,6 +131,15 @@ public class MonthScreenTest {
     }
 
     @Test
+    public void weekNumbersWrapToOneAtTheYearsEnd() {
+        View december = showMonth(11);
+        for (int column = 1; column <= 4; column++) {
+            cell(december, String.valueOf(48 + column), 0, column);
+        }
+        cell(december, "1", 0, 5);
+    }
+
+    @Test
     public void monthStartingMidWeekLeadsWithLastDaysOfPreviousMonth() {
         View page = showMonth(2);
         assertEquals(colourOf(R.layout.item_day_disable), cell(page, "29", 1, 1).getCurrentTextColor());
@@ -144,7 +153,7 @@ public class MonthScreenTest {
     }
 
     @Test
-    public void februaryTotals() {
+    public void totalsOfMonthsWithAShortDay() {
         View page = showMonth(1);
         assertEquals("29", text(page, R.id.days_all_val));
         assertEquals("20", text(page, R.id.days_work_val));
@@ -152,6 +161,10 @@ public class MonthScreenTest {
         assertEquals("159", text(page, R.id.hours_work_fty_val));
         assertEquals("143", text(page, R.id.hours_work_ts_val));
         assertEquals("95", text(page, R.id.hours_work_tf_val));
+        View november = showMonth(10);
+        assertEquals("167", text(november, R.id.hours_work_fty_val));
+        assertEquals("150,2", text(november, R.id.hours_work_ts_val));
+        assertEquals("99,8", text(november, R.id.hours_work_tf_val));
     }
 
     @Test
