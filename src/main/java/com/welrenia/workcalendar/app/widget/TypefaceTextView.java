@@ -6,7 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import com.welrenia.workcalendar.R;
-import com.welrenia.workcalendar.Styleable;
 import com.welrenia.workcalendar.util.TypefaceCache;
 
 /**
@@ -36,11 +35,11 @@ public class TypefaceTextView extends TextView {
         }
         TypedArray attributeArray = getContext().obtainStyledAttributes(
                 attrs,
-                Styleable.TextView);
+                R.styleable.TypefaceTextView);
         if (attributeArray != null) {
-            // Index 0 of Styleable.TextView selects the face: 1 bold, 2 extra light, 3 light, and
+            // The face attribute selects the face: 1 bold, 2 extra light, 3 light, and
             // any other value or no attribute gives regular.
-            switch (attributeArray.getInt(0, 0)) {
+            switch (attributeArray.getInt(R.styleable.TypefaceTextView_face, 0)) {
                 case 1:
                     setTypeface(
                             TypefaceCache.loadTypeface(getContext(), "Circe-Bold.otf"));
