@@ -43,7 +43,7 @@ public class MonthScreenTest {
 
     /** Adds a page for today's month through the app's own builder. */
     private View addMonthOfToday() {
-        MonthFragment fragment = MonthFragment2.newInstance().setMonth(monthOfToday()).build();
+        MonthFragment fragment = MonthFragment_.newInstance().setMonth(monthOfToday()).build();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         return fragment.getView();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Arguments are read before super.onCreate, and the value returned by the first ViewBinderRegistry.swapActive call
  * is handed back to it once super.onCreate has finished.
  */
-public final class MonthFragment2 extends MonthFragment implements app.binding.ViewHost {
+public final class MonthFragment_ extends MonthFragment implements app.binding.ViewHost {
   private View rootView;
 
   private final app.binding.ViewBinderRegistry scopeState = new app.binding.ViewBinderRegistry();
