@@ -55,10 +55,10 @@ public class CalendarPagerFragment extends Fragment implements SharedPreferences
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             if (tab != null) {
-                MonthTitleView tittle = InflatedMonthTitleView.create(getContext());
-                tittle.setMonth(((MonthData) months.get(i)).getMonth());
-                tittle.setYear(((MonthData) months.get(i)).getYear());
-                tab.setCustomView(tittle);
+                MonthTitleView title = InflatedMonthTitleView.create(getContext());
+                title.setMonth(((MonthData) months.get(i)).getMonth());
+                title.setYear(((MonthData) months.get(i)).getYear());
+                tab.setCustomView(title);
             }
         }
         // Registered here and removed in onDestroy.

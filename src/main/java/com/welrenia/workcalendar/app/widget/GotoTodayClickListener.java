@@ -12,6 +12,6 @@ class GotoTodayClickListener implements android.view.View.OnClickListener {
 
   @Override
   public void onClick(android.view.View v) {
-    owner.notifyDataChanged();
+    owner.requestGoToToday();
   }
 }

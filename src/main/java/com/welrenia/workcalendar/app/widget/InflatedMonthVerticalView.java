@@ -11,7 +11,7 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
 
   public InflatedMonthVerticalView(Context context) {
     super(context);
-    checkMonthSet();
+    registerBindings();
   }
 
   /**
@@ -25,7 +25,7 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
   }
 
   // Registers this view as a listener on its own notifier
-  private void checkMonthSet() {
+  private void registerBindings() {
     app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(bindings);
     app.binding.ViewBinderRegistry.register((app.binding.ViewBinder) this);
     app.binding.ViewBinderRegistry.swapActive(outerRegistry);
@@ -42,9 +42,9 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
     shortSummaryView = (android.widget.TextView)host.findViewById(R.id.hours_work_fty_val);
     preholidayView = (android.widget.TextView)host.findViewById(R.id.hours_work_ts_val);
     holidayView = (android.widget.TextView)host.findViewById(R.id.hours_work_tf_val);
-    summaryDivider = host.findViewById(R.id.gotoToday);
+    gotoTodayView = host.findViewById(R.id.gotoToday);
     // The null check keeps layouts without a gotoToday view from failing here.
-    if (summaryDivider != null) summaryDivider.setOnClickListener(new com.welrenia.workcalendar.app.widget.GotoTodayClickListener(this));
+    if (gotoTodayView != null) gotoTodayView.setOnClickListener(new GotoTodayClickListener(this));
   }
 
   @Override

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 public final class MonthFragment_ extends MonthFragment implements app.binding.ViewHost {
   private View rootView;
 
-  private final app.binding.ViewBinderRegistry scopeState = new app.binding.ViewBinderRegistry();
+  private final app.binding.ViewBinderRegistry registry = new app.binding.ViewBinderRegistry();
 
   public static MonthFragmentBuilder newInstance() {
     return new MonthFragmentBuilder();
@@ -42,7 +42,7 @@ public final class MonthFragment_ extends MonthFragment implements app.binding.V
   @Override
   public void onCreate(Bundle savedState) {
     // Make this fragment's notifier the active one while the base class initializes
-    app.binding.ViewBinderRegistry outerScopeRegistry = app.binding.ViewBinderRegistry.swapActive(scopeState);
+    app.binding.ViewBinderRegistry outerScopeRegistry = app.binding.ViewBinderRegistry.swapActive(registry);
     loadArguments(savedState);
     super.onCreate(savedState);
     app.binding.ViewBinderRegistry.swapActive(outerScopeRegistry);
@@ -67,6 +67,6 @@ public final class MonthFragment_ extends MonthFragment implements app.binding.V
     super.onViewCreated(view, savedState);
     // Runs after rootView is assigned in onCreateView, so this fragment's findViewById returns
     // views from here on.
-    scopeState.bindAll(this);
+    registry.bindAll(this);
   }
 }

@@ -34,7 +34,7 @@ public class MonthVerticalView extends LinearLayout {
     TextView shortSummaryView;
     TextView preholidayView;
     TextView holidayView;
-    View summaryDivider;
+    View gotoTodayView;
     private Calendar calendar;
     private LayoutInflater inflater =
             (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -235,12 +235,12 @@ public class MonthVerticalView extends LinearLayout {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Values increase by one per column, starting from the week of year of day 1, and go back
         // to 1 after the year's last week.
-        int firstWeekOfYear = calendar.get(Calendar.WEEK_OF_YEAR);
+        int weekNumber = calendar.get(Calendar.WEEK_OF_YEAR);
         for (int i = 1; i <= calendar.getActualMaximum(Calendar
                 .WEEK_OF_MONTH); i++) {
-            daysGrid.addView(createWeekNumberView(firstWeekOfYear, i));
-            firstWeekOfYear++;
-            if (firstWeekOfYear > calendar.getActualMaximum(Calendar.WEEK_OF_YEAR)) firstWeekOfYear = 1;
+            daysGrid.addView(createWeekNumberView(weekNumber, i));
+            weekNumber++;
+            if (weekNumber > calendar.getActualMaximum(Calendar.WEEK_OF_YEAR)) weekNumber = 1;
         }
     }
 
@@ -253,7 +253,7 @@ public class MonthVerticalView extends LinearLayout {
      * Asks, through AppPreferences, for a jump to today. CalendarPagerFragment handles this in
      * onSharedPreferenceChanged.
      */
-    void notifyDataChanged() {
+    void requestGoToToday() {
         AppPreferences.getInstance().setGoToToday(true);
     }
 
@@ -280,9 +280,9 @@ public class MonthVerticalView extends LinearLayout {
         // isCurrentMonth resets calendar to the first of the month, which the loop below relies
         // on.
         if (isCurrentMonth())
-            summaryDivider.setVisibility(GONE);
+            gotoTodayView.setVisibility(GONE);
         else
-            summaryDivider.setVisibility(VISIBLE);
+            gotoTodayView.setVisibility(VISIBLE);
         checkMonthSet();
         // Clears the grid so repeated calls don't stack views.
         daysGrid.removeAllViews();
