@@ -20,36 +20,36 @@ public class MonthData implements Serializable {
     private int month;
     private int year;
     private int workingDays;
-    private String shortSummary;
-    private String preholidaySummary;
-    private String holidaySummary;
+    private String fortyHourWeekHours;
+    private String thirtySixHourWeekHours;
+    private String twentyFourHourWeekHours;
 
     /**
      * Stores dayTypes by reference. Keys must be Integer days of month and values DayType, because
      * MonthVerticalView looks them up and casts them that way.
      */
     public MonthData(Map dayTypes, int month, int year, int
-            workingDay, String shortSummary, String
-                             preholidaySummary, String holidaySummary) {
+            workingDay, String fortyHourWeekHours, String
+                             thirtySixHourWeekHours, String twentyFourHourWeekHours) {
         this.dayTypes = dayTypes;
         this.month = month;
         this.year = year;
         this.workingDays = workingDay;
-        this.shortSummary = shortSummary;
-        this.preholidaySummary = preholidaySummary;
-        this.holidaySummary = holidaySummary;
+        this.fortyHourWeekHours = fortyHourWeekHours;
+        this.thirtySixHourWeekHours = thirtySixHourWeekHours;
+        this.twentyFourHourWeekHours = twentyFourHourWeekHours;
     }
 
-    public String getShortSummary() {
-        return shortSummary;
+    public String getFortyHourWeekHours() {
+        return fortyHourWeekHours;
     }
 
-    public String getPreholidaySummary() {
-        return preholidaySummary;
+    public String getThirtySixHourWeekHours() {
+        return thirtySixHourWeekHours;
     }
 
-    public String getHolidaySummary() {
-        return holidaySummary;
+    public String getTwentyFourHourWeekHours() {
+        return twentyFourHourWeekHours;
     }
 
     public int getWorkingDays() {

@@ -39,9 +39,9 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
     totalDaysView = (android.widget.TextView)host.findViewById(R.id.days_all_val);
     workingDaysView = (android.widget.TextView)host.findViewById(R.id.days_work_val);
     nonWorkingDaysView = (android.widget.TextView)host.findViewById(R.id.days_not_work_val);
-    shortSummaryView = (android.widget.TextView)host.findViewById(R.id.hours_work_fty_val);
-    preholidayView = (android.widget.TextView)host.findViewById(R.id.hours_work_ts_val);
-    holidayView = (android.widget.TextView)host.findViewById(R.id.hours_work_tf_val);
+    fortyHourWeekView = host.findViewById(R.id.hours_work_fty_val);
+    thirtySixHourWeekView = host.findViewById(R.id.hours_work_ts_val);
+    twentyFourHourWeekView = host.findViewById(R.id.hours_work_tf_val);
     gotoTodayView = host.findViewById(R.id.gotoToday);
     // The null check keeps layouts without a gotoToday view from failing here.
     if (gotoTodayView != null) gotoTodayView.setOnClickListener(new GotoTodayClickListener(this));

@@ -31,9 +31,9 @@ public class MonthVerticalView extends LinearLayout {
     TextView totalDaysView;
     TextView workingDaysView;
     TextView nonWorkingDaysView;
-    TextView shortSummaryView;
-    TextView preholidayView;
-    TextView holidayView;
+    TextView fortyHourWeekView;
+    TextView thirtySixHourWeekView;
+    TextView twentyFourHourWeekView;
     View gotoTodayView;
     private Calendar calendar;
     private LayoutInflater inflater =
@@ -149,9 +149,9 @@ public class MonthVerticalView extends LinearLayout {
         nonWorkingDaysView.setText(String.valueOf(calendar.getActualMaximum(Calendar
                 .DAY_OF_MONTH) -
                 monthData.getWorkingDays()));
-        shortSummaryView.setText(String.valueOf(monthData.getShortSummary()));
-        preholidayView.setText(String.valueOf(monthData.getPreholidaySummary()));
-        holidayView.setText(String.valueOf(monthData.getHolidaySummary()));
+        fortyHourWeekView.setText(String.valueOf(monthData.getFortyHourWeekHours()));
+        thirtySixHourWeekView.setText(String.valueOf(monthData.getThirtySixHourWeekHours()));
+        twentyFourHourWeekView.setText(String.valueOf(monthData.getTwentyFourHourWeekHours()));
     }
 
     private void initCalendar() {
