@@ -29,15 +29,15 @@ public final class InflatedMonthTitleView extends MonthTitleView implements app.
     // Runs in the constructor, before any inflation, so registration is done before
     // onFinishInflate calls bindings.bindAll.
     app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(bindings);
-    app.binding.ViewBinderRegistry.register((app.binding.ViewBinder) this);
+    app.binding.ViewBinderRegistry.register(this);
     app.binding.ViewBinderRegistry.swapActive(outerRegistry);
   }
 
   @Override
   public void bind(app.binding.ViewHost host) {
     // host is this view, so lookups search the month_title layout that was just inflated into it.
-    monthView = (android.widget.TextView)host.findViewById(R.id.month);
-    yearView = (android.widget.TextView)host.findViewById(R.id.year);
+    monthView = host.findViewById(R.id.month);
+    yearView = host.findViewById(R.id.year);
     applyTypeface();
   }
 
@@ -48,7 +48,7 @@ public final class InflatedMonthTitleView extends MonthTitleView implements app.
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.month_title, this);
-      bindings.bindAll((app.binding.ViewHost) this);
+      bindings.bindAll(this);
     }
     super.onFinishInflate();
   }

@@ -27,7 +27,7 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
   // Registers this view as a listener on its own notifier
   private void registerBindings() {
     app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(bindings);
-    app.binding.ViewBinderRegistry.register((app.binding.ViewBinder) this);
+    app.binding.ViewBinderRegistry.register(this);
     app.binding.ViewBinderRegistry.swapActive(outerRegistry);
   }
 
@@ -35,10 +35,10 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
   public void bind(app.binding.ViewHost host) {
     // Lookups search the view_month layout inflated into this view. Any id the layout lacks leaves
     // its field null.
-    daysGrid = (android.widget.GridLayout)host.findViewById(R.id.grid);
-    totalDaysView = (android.widget.TextView)host.findViewById(R.id.days_all_val);
-    workingDaysView = (android.widget.TextView)host.findViewById(R.id.days_work_val);
-    nonWorkingDaysView = (android.widget.TextView)host.findViewById(R.id.days_not_work_val);
+    daysGrid = host.findViewById(R.id.grid);
+    totalDaysView = host.findViewById(R.id.days_all_val);
+    workingDaysView = host.findViewById(R.id.days_work_val);
+    nonWorkingDaysView = host.findViewById(R.id.days_not_work_val);
     fortyHourWeekView = host.findViewById(R.id.hours_work_fty_val);
     thirtySixHourWeekView = host.findViewById(R.id.hours_work_ts_val);
     twentyFourHourWeekView = host.findViewById(R.id.hours_work_tf_val);
@@ -54,7 +54,7 @@ public final class InflatedMonthVerticalView extends MonthVerticalView implement
     if (!inflated) {
       inflated = true;
       inflate(getContext(), R.layout.view_month, this);
-      bindings.bindAll((app.binding.ViewHost) this);
+      bindings.bindAll(this);
     }
     super.onFinishInflate();
   }

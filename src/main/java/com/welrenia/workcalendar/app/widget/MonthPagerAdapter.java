@@ -25,8 +25,7 @@ class MonthPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int i) {
         MonthData month = getCount() > 0 ? (MonthData) owner.months.get(i) : null;
-        Fragment build = MonthFragment_.newInstance().setMonth(month).build();
-        return build;
+        return MonthFragment_.newInstance().setMonth(month).build();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.welrenia.workcalendar.app.widget;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -18,8 +17,7 @@ public class MonthTitleView extends FrameLayout {
    * default typeface instead of throwing.
    */
   void applyTypeface() {
-    Typeface typefaceRegular = TypefaceCache.loadTypeface(getContext(), "Circe-Bold.otf");
-    monthView.setTypeface(typefaceRegular);
+    monthView.setTypeface(TypefaceCache.loadTypeface(getContext(), "Circe-Bold.otf"));
     yearView.setTypeface(TypefaceCache.loadTypeface(getContext(), "Circe-Bold.otf"));
   }
 
