@@ -186,7 +186,7 @@ public class MonthVerticalView extends LinearLayout {
         int maxWeekOfMonth = calendar.getActualMaximum(Calendar.WEEK_OF_MONTH);
 
         // go to next month
-        if (calendar.get(Calendar.MONTH) == 11) calendar.roll(Calendar.YEAR, 1);
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) calendar.roll(Calendar.YEAR, 1);
 
         calendar.roll(Calendar.MONTH, 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
@@ -197,7 +197,7 @@ public class MonthVerticalView extends LinearLayout {
         }
 
         // restore state of calendar before func
-        if (calendar.get(Calendar.MONTH) == 0) calendar.roll(Calendar.YEAR, -1);
+        if (calendar.get(Calendar.MONTH) == Calendar.JANUARY) calendar.roll(Calendar.YEAR, -1);
         // Back to the shown month. The day of month is no longer the last day.
         calendar.roll(Calendar.MONTH, -1);
     }
@@ -212,7 +212,7 @@ public class MonthVerticalView extends LinearLayout {
         // on sunday need to add "6"
         int additionalDays = currentDayOfWeek - 1;
         // Same year handling as in addTrailingDays, since rolling MONTH never changes the year.
-        if (calendar.get(Calendar.MONTH) == 0) calendar.roll(Calendar.YEAR, -1);
+        if (calendar.get(Calendar.MONTH) == Calendar.JANUARY) calendar.roll(Calendar.YEAR, -1);
 
         calendar.roll(Calendar.MONTH, -1);
 
@@ -226,7 +226,7 @@ public class MonthVerticalView extends LinearLayout {
         }
 
         // Undoes the year roll when the previous month was December.
-        if (calendar.get(Calendar.MONTH) == 11) calendar.roll(Calendar.YEAR, 1);
+        if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER) calendar.roll(Calendar.YEAR, 1);
         // restore calendar state
         calendar.roll(Calendar.MONTH, 1);
     }
