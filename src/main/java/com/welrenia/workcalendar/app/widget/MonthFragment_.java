@@ -42,10 +42,10 @@ public final class MonthFragment_ extends MonthFragment implements app.binding.V
   @Override
   public void onCreate(Bundle savedState) {
     // Make this fragment's notifier the active one while the base class initializes
-    app.binding.ViewBinderRegistry outerScopeRegistry = app.binding.ViewBinderRegistry.swapActive(registry);
+    app.binding.ViewBinderRegistry outerRegistry = app.binding.ViewBinderRegistry.swapActive(registry);
     loadArguments(savedState);
     super.onCreate(savedState);
-    app.binding.ViewBinderRegistry.swapActive(outerScopeRegistry);
+    app.binding.ViewBinderRegistry.swapActive(outerRegistry);
   }
 
   @Override
