@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Arguments are read before super.onCreate, and the value returned by the first ViewBinderRegistry.swapActive call
+ * Arguments are read before super.onCreate, and the value returned by the first swapActive call
  * is handed back to it once super.onCreate has finished.
  */
 public final class MonthFragment_ extends MonthFragment implements app.binding.ViewHost {
